@@ -6,10 +6,12 @@ import com.cydavio.common.utils.StringUtils;
 import com.cydavio.common.utils.spring.SpringUtils;
 import com.cydavio.scene.api.FlowSceneViewService;
 import com.cydavio.scene.domain.FlowViewSceneNode;
+import com.cydavio.scene.domain.FlowViewSceneProcessRel;
 import com.cydavio.scene.processor.IBuildChildrenClassProcessor;
 import com.cydavio.scene.processor.IBuildNodeContentClassProcessor;
 import com.cydavio.scene.processor.IBuildNodeStateClassProcessor;
 import com.cydavio.scene.service.IFlowViewSceneNodeService;
+import com.cydavio.scene.service.IFlowViewSceneProcessRelService;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,6 +27,9 @@ public class FlowSceneViewServiceImpl implements FlowSceneViewService {
 
     @Autowired
     private IFlowViewSceneNodeService flowViewSceneNodeService;
+
+    @Autowired
+    private IFlowViewSceneProcessRelService flowViewSceneProcessRelService;
 
     @Override
     public List<FlowViewSceneNode> getTemplateByCode(String sceneCode,String dataJson){
@@ -161,8 +166,25 @@ public class FlowSceneViewServiceImpl implements FlowSceneViewService {
     }
 
 
+    /**
+     * 按 bpmData 的 processCode 找到关联的场景，生成该场景的流程图；无流程编码或无关联时返回空对象
+     */
     @Override
-    public JSONObject bpmProcessToFlowScene(String bpmCode) {
-        return null;
+    public JSONObject bpmProcessToFlowScene(String bpmData) {
+        JSONObject returnJson = new JSONObject();
+        String processCode = JSONObject.parseObject(bpmData).getString("processCode");
+        if (StringUtils.isEmpty(processCode)){
+            return returnJson;
+        }
+        FlowViewSceneProcessRel paramRel = new FlowViewSceneProcessRel();
+        paramRel.setProcessCode(processCode);
+        List<FlowViewSceneProcessRel> relList = flowViewSceneProcessRelService.selectFlowViewSceneProcessRelList(paramRel);
+        if (relList == null || relList.isEmpty()){
+            return returnJson;
+        }
+        String sceneCode = relList.get(0).getSceneCode();
+        returnJson.put("sceneCode",sceneCode);
+        returnJson.put("nodes",getTemplateByCode(sceneCode,bpmData));
+        return returnJson;
     }
 }
