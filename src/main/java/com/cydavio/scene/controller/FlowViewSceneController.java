@@ -101,11 +101,11 @@ public class FlowViewSceneController extends BaseController
     }
 
     /**
-     * 用固定流程代码和请求数据生成流程图形
+     * 用固定流程代码和请求数据生成流程图形（GET 无请求体时按无工单生成）
      */
     @GetMapping(value = "/test")
     @ResponseBody
-    public AjaxResult test(@RequestBody JSONObject json){
-        return AjaxResult.success(flowSceneViewService.getTemplateByCode("100000001",json.toJSONString()));
+    public AjaxResult test(@RequestBody(required = false) JSONObject json){
+        return AjaxResult.success(flowSceneViewService.getTemplateByCode("100000001",(json == null ? new JSONObject() : json).toJSONString()));
     }
 }

@@ -120,6 +120,11 @@ class FlowGraphTest
         assertEquals("2", children.getJSONObject(0).getString("nodeState"));
         assertEquals("T2", children.getJSONObject(1).getJSONArray("nodeTasks").getJSONObject(0).getString("taskCode"));
         assertEquals("1", children.getJSONObject(1).getString("nodeState"));
+
+        // GET 不带请求体：同一流程图，无工单
+        JSONArray empty = JSONObject.parseObject(rest.getForObject("/scene/flowViewScene/test", String.class)).getJSONArray("data");
+        assertEquals(List.of(p + "audit"), empty.getJSONObject(0).getJSONArray("targetNodeCodes"));
+        assertEquals("0", empty.getJSONObject(1).getString("nodeState"));
     }
 
     /**
