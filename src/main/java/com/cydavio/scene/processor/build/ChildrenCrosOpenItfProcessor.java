@@ -187,9 +187,7 @@ public class ChildrenCrosOpenItfProcessor implements IBuildChildrenClassProcesso
                 JSONArray tasks = (JSONArray) JSONPath.eval(rootJson, "workOrders[taskCode='" + nodeTaskRel.getTaskCode() + "']");
                 if (null != tasks && tasks.size() > 0) {
                     for (Object task : tasks) {
-                        // Each match must be a JSON object, or this cast throws
-                        // ClassCastException.
-                        nodeTasks.add((JSONObject) task);
+                        nodeTasks.add(task);
                     }
                 }
             }

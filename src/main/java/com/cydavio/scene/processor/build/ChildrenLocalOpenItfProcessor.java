@@ -126,9 +126,7 @@ public class ChildrenLocalOpenItfProcessor implements IBuildChildrenClassProcess
                 JSONArray tasks = (JSONArray) JSONPath.eval(rootJson, "workOrders[taskCode='" + nodeTaskRel.getTaskCode() + "']");
                 if (null != tasks && tasks.size() > 0) {
                     for (Object task : tasks) {
-                        // A match that is not a JSON object makes this cast throw
-                        // ClassCastException.
-                        nodeTasks.add((JSONObject) task);
+                        nodeTasks.add(task);
                     }
                 }
             }

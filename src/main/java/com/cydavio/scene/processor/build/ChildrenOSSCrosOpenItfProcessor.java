@@ -127,9 +127,7 @@ public class ChildrenOSSCrosOpenItfProcessor implements IBuildChildrenClassProce
                 JSONArray tasks = (JSONArray) JSONPath.eval(rootJson, "workOrders[taskCode='" + nodeTaskRel.getTaskCode() + "']");
                 if (null != tasks && tasks.size() > 0) {
                     for (Object task : tasks) {
-                        // Each matched element must be a JSON object, or a ClassCastException is
-                        // thrown.
-                        nodeTasks.add((JSONObject) task);
+                        nodeTasks.add(task);
                     }
                 }
             }

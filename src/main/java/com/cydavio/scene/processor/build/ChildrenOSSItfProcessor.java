@@ -106,7 +106,7 @@ public class ChildrenOSSItfProcessor implements IBuildChildrenClassProcessor {
                 JSONArray tasks = (JSONArray) JSONPath.eval(rootJson, "workOrders[taskCode='" + nodeTaskRel.getTaskCode() + "']");
                 if (tasks != null && tasks.size() > 0) {
                     for (Object task : tasks) {
-                        nodeTasks.add((JSONObject) task);
+                        nodeTasks.add(task);
                     }
                 }
 

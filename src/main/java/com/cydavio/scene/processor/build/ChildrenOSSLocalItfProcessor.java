@@ -98,7 +98,7 @@ public class ChildrenOSSLocalItfProcessor implements IBuildChildrenClassProcesso
                 JSONArray tasks = (JSONArray) JSONPath.eval(rootJson, "workOrders[taskCode='" + nodeTaskRel.getTaskCode() + "']");
                 if (tasks != null && tasks.size() > 0) {
                     for (Object task : tasks) {
-                        nodeTasks.add((JSONObject) task);
+                        nodeTasks.add(task);
                     }
                 }
 

@@ -40,7 +40,7 @@ public class NodeContentBaseProcessor  implements IBuildNodeContentClassProcesso
                 JSONArray tasks = (JSONArray) JSONPath.eval(rootJson, "workOrders[taskCode='" + nodeTaskRel.getTaskCode() + "']");
                 if (tasks != null && tasks.size() > 0) {
                     for (Object task : tasks) {
-                        nodeTasks.add((JSONObject) task);
+                        nodeTasks.add(task);
                     }
                 }
 
