@@ -11,7 +11,6 @@ import com.cydavio.scene.processor.IBuildChildrenClassProcessor;
 import com.cydavio.scene.service.IFlowViewSceneNodeService;
 import com.cydavio.scene.service.scene.FlowSceneViewServiceImpl;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
@@ -40,11 +39,8 @@ public class ChildrenBaseProcessor implements IBuildChildrenClassProcessor {
      */
     @Override
     public JSONObject build(FlowViewSceneNode sceneNode, String dataJson) {
-        // The empty list is replaced at once by the query result, and both service calls below
-        // work on that same list.
-        List<FlowViewSceneNode> children = new ArrayList<>();
         //1. 根据节点信息获取children信息
-        children = findChildrens(sceneNode);
+        List<FlowViewSceneNode> children = findChildrens(sceneNode);
         //2.  根据生成的children信息进行相关关联
         flowSceneViewServiceImpl.dealSameLevelSceneNodesTargetBySequence(children);
         //3. 自动探测同级节点相关关系

@@ -33,7 +33,6 @@ public class FlowSceneViewServiceImpl implements FlowSceneViewService {
 
     @Override
     public List<FlowViewSceneNode> getTemplateByCode(String sceneCode,String dataJson){
-        JSONArray returenJson = new JSONArray();
         List<FlowViewSceneNode> sceneNodes = findBySceneCode(sceneCode);
         // 处理顶级菜单之间的关系
         dealSameLevelSceneNodesTargetBySequence(sceneNodes);
@@ -161,8 +160,7 @@ public class FlowSceneViewServiceImpl implements FlowSceneViewService {
     public List<FlowViewSceneNode> findBySceneCode(String sceneCode){
         FlowViewSceneNode flowViewSceneNode = new FlowViewSceneNode();
         flowViewSceneNode.setSceneCode(sceneCode);
-        List<FlowViewSceneNode> sceneNodeList = flowViewSceneNodeService.selectOneLevelFlowViewSceneNodeList(flowViewSceneNode);
-        return sceneNodeList;
+        return flowViewSceneNodeService.selectOneLevelFlowViewSceneNodeList(flowViewSceneNode);
     }
 
 
