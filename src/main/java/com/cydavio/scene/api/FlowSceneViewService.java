@@ -8,10 +8,10 @@ import java.util.List;
 public interface FlowSceneViewService {
     /**
      *
-     * @param processCode 流程代码
+     * @param sceneCode 场景编码
      * @return 返回流程图形
      */
-    List<FlowViewSceneNode> getTemplateByCode(String processCode,String jsonData);
+    List<FlowViewSceneNode> getTemplateByCode(String sceneCode,String jsonData);
 
 
     /**

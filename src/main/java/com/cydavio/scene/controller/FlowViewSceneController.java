@@ -101,7 +101,7 @@ public class FlowViewSceneController extends BaseController
     }
 
     /**
-     * 用固定流程代码和请求数据生成流程图形（GET 无请求体时按无工单生成）
+     * 用固定场景编码和请求数据生成流程图形（GET 无请求体时按无工单生成）
      */
     @GetMapping(value = "/test")
     @ResponseBody
